@@ -67,6 +67,7 @@ public class LevelScreen5 extends Screen implements InputProcessor{
 		// only here, so later progress shows only in a newly built screen.
 		if(!Settings.startlevel.equals("") && !Settings.startlevel.equals("null"))
 			level = Integer.parseInt(Settings.startlevel);
+		Gdx.input.setInputProcessor(this);
 	}
 
 	@Override
@@ -288,7 +289,7 @@ public class LevelScreen5 extends Screen implements InputProcessor{
 	}
 
 	@Override
-	public boolean scrolled(int amount) {
+	public boolean scrolled(float amountX, float amountY) {
 		return false;
 	}
 

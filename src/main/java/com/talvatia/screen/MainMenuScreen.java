@@ -20,7 +20,7 @@ public class MainMenuScreen extends Screen {
      Rectangle helpBounds, soundBounds, levelBounds, playBounds , exitBounds;
      Vector3 touchPoint;
      SpriteBatch batcher;
-        private boolean wasBackPressed;
+        private boolean wasBackPressed = Gdx.input.isKeyPressed(Keys.SPACE) || Gdx.input.isKeyPressed(Keys.BACK);
 
     public MainMenuScreen(Game game) {
              super(game);
