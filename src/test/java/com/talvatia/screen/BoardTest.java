@@ -151,6 +151,7 @@ public class BoardTest {
     play.driver.frame();
     assertEquals(GameScreen.GAME_OVER, board.state);
     assertTrue(play.sounds.contains("loseSound"));
+    assertEquals(1, Play.adLogs("interstitial shown")); // 99 divides by 3
     play.tapGui(160, 377); // try again
     GameScreen again = (GameScreen) play.game.screen;
     assertNotSame(board, again);
