@@ -99,7 +99,7 @@ public class GameScreen extends Screen {
 		world = new World(worldListener, level);
 
 		renderer = new WorldRenderer(batcher, world);// renderer有自己的相机
-		irenderer = new ImmediateModeRenderer20(false, true, 1);
+		irenderer = new ImmediateModeRenderer20(false, true, 0);
 		
 		// 按钮的设定
 		pauseBounds = new Rectangle(320 - 32, 480 - 32, 32, 32);
