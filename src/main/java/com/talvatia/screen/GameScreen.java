@@ -109,7 +109,7 @@ public class GameScreen extends Screen {
 		levelBounds=new Rectangle(50,480-226,220,72);
 		quitBounds=new Rectangle(50,480-400,220,72);
 		resumeBounds=new Rectangle(50,480-139,220,72);
-		refreshBounds = new Rectangle(140, 480 - 32, 32, 32);
+		refreshBounds = new Rectangle(140, 480 - 32 - 8, 32, 32);
 
 		// 游戏时间设定
 		startTime = System.currentTimeMillis();
@@ -562,12 +562,12 @@ public class GameScreen extends Screen {
 
 	@Override
 	public void pause() {
-		// Only a running game records the pause start, so a second pause() keeps the earlier start
-		// time.
+		// Only a running game pauses, so a second pause() keeps the earlier start time and a
+		// finished game keeps its level-end or game-over menu.
 		if (state == GAME_RUNNING) {
 			startPausedTime = System.currentTimeMillis();
+			state = GAME_PAUSED;// 暂停
 		}
-		state = GAME_PAUSED;// 暂停
 	}
 
 	/**
@@ -581,6 +581,8 @@ public class GameScreen extends Screen {
 	public void dispose() {
 		// Saves settings, including any level unlocked on this screen.
 		Settings.save();
+		batcher.dispose();
+		irenderer.dispose();
 	}
 
 }

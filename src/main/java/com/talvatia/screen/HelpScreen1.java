@@ -59,6 +59,7 @@ public class HelpScreen1 extends Screen{
 
 	@Override
 	public void dispose() {
+		batcher.dispose();
 	}
 
 }

@@ -60,6 +60,7 @@ public class HelpScreen2 extends Screen{
 
 	@Override
 	public void dispose() {
+		batcher.dispose();
 	}
 
 }

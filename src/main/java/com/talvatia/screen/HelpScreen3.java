@@ -66,6 +66,7 @@ public class HelpScreen3 extends Screen{
 
 	@Override
 	public void dispose() {
+		batcher.dispose();
 	}
 
 }

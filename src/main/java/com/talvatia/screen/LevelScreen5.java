@@ -246,7 +246,7 @@ public class LevelScreen5 extends Screen implements InputProcessor{
 
 	@Override
 	public void dispose() {
-		
+		batcher.dispose();
 	}
 
 	@Override

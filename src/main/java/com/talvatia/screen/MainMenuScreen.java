@@ -121,5 +121,6 @@ public class MainMenuScreen extends Screen {
     @Override
     public void dispose() {
              Settings.save();
+             batcher.dispose();
     }
 }

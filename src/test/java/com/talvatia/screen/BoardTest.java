@@ -8,6 +8,7 @@ import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
 import android.view.KeyEvent;
+import com.badlogic.gdx.graphics.glutils.ShaderProgram;
 import com.talvatia.Assets;
 import com.talvatia.Fruit;
 import com.talvatia.Settings;
@@ -98,6 +99,7 @@ public class BoardTest {
   @Test
   public void pauseStopsTheClockAndItsMenuWorks() throws Exception {
     Play play = new Play().menu();
+    int shaders = ShaderProgram.getNumManagedShaderPrograms();
     GameScreen board = (GameScreen) play.openLevel(0);
     play.key(KeyEvent.KEYCODE_BACK); // after the level page, back pauses the game
     assertSame(board, play.game.screen);
@@ -119,6 +121,7 @@ public class BoardTest {
     play.tapGui(160, 116); // quit
     assertSame(MainMenuScreen.class, play.game.screen.getClass());
     assertEquals(0, Play.adLogs("interstitial shown"));
+    assertEquals(shaders, ShaderProgram.getNumManagedShaderPrograms()); // boards and pages left freed their GL objects
   }
 
   @Test
@@ -152,6 +155,8 @@ public class BoardTest {
     assertEquals(GameScreen.GAME_OVER, board.state);
     assertTrue(play.sounds.contains("loseSound"));
     assertEquals(1, Play.adLogs("interstitial shown")); // 99 divides by 3
+    play.game.pause(); // the app goes to the background on the game-over menu
+    assertEquals(GameScreen.GAME_OVER, board.state);
     play.tapGui(160, 377); // try again
     GameScreen again = (GameScreen) play.game.screen;
     assertNotSame(board, again);

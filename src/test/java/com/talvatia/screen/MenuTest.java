@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 
 import android.view.KeyEvent;
+import com.badlogic.gdx.graphics.glutils.ShaderProgram;
 import com.talvatia.Assets;
 import com.talvatia.Settings;
 import java.security.Permission;
@@ -19,6 +20,7 @@ public class MenuTest {
   @Test
   public void helpPagesWalkOneTapEachBackToTheMenu() throws Exception {
     Play play = new Play().menu();
+    int shaders = ShaderProgram.getNumManagedShaderPrograms();
     play.tapMenu(240, 132);
     assertSame(HelpScreen1.class, play.game.screen.getClass());
     play.tapMenu(240, 400);
@@ -27,6 +29,7 @@ public class MenuTest {
     assertSame(HelpScreen3.class, play.game.screen.getClass());
     play.tapMenu(240, 400);
     assertSame(MainMenuScreen.class, play.game.screen.getClass());
+    assertEquals(shaders, ShaderProgram.getNumManagedShaderPrograms()); // each screen left freed its batch
   }
 
   @Test
@@ -47,6 +50,7 @@ public class MenuTest {
   @Test
   public void nextAndBackArrowsWalkTheFivePages() throws Exception {
     Play play = new Play().menu();
+    int shaders = ShaderProgram.getNumManagedShaderPrograms();
     play.tapMenu(240, 382);
     Class<?>[] pages = {LevelScreen1.class, LevelScreen2.class, LevelScreen3.class, LevelScreen4.class,
         LevelScreen5.class};
@@ -59,6 +63,7 @@ public class MenuTest {
       play.tapMenu(28, 774);
     }
     assertSame(MainMenuScreen.class, play.game.screen.getClass());
+    assertEquals(shaders, ShaderProgram.getNumManagedShaderPrograms());
   }
 
   @Test
