@@ -383,9 +383,9 @@ public class LevelScreen1 extends Screen implements InputProcessor{
 	@Override
 	public boolean keyDown(int keycode) {
 		
-		// Back or keycode 62 returns to the main menu. Returning false reports the key as
+		// Back or space returns to the main menu. Returning false reports the key as
 		// unhandled in every case.
-		if(keycode == Keys.BACK || keycode == 62)
+		if(keycode == Keys.BACK || keycode == Keys.SPACE)
 		{
 			game.setScreen(new MainMenuScreen(game));
 		}
