@@ -49,10 +49,10 @@ public class World {
 		getLevel(startingLevel);
 
 		// Only cells 1..8 by 1..12 become Fruit objects; border cells never do.
-		for (float i = 1; i <= 8; i++) {
-			for (float j = 1; j <= 12; j++) {
-				if (map[(int) i][(int) j] != 0) {
-					fruit = new Fruit(i, j, map[(int) i][(int) j]);
+		for (int i = 1; i <= FRUIT_WIDTH; i++) {
+			for (int j = 1; j <= FRUIT_HEIGHT; j++) {
+				if (map[i][j] != 0) {
+					fruit = new Fruit(i, j, map[i][j]);
 					fruitList.add(fruit);
 				}
 			}
@@ -64,8 +64,7 @@ public class World {
 			InputStream is = Gdx.files.internal("data/levels.txt").read();
 			int size = is.available();
 			byte[] levels = new byte[size];
-			@SuppressWarnings("unused")
-			int result = is.read(levels);
+			is.read(levels);
 			is.close();
 
 			mLevelManager = new LevelManager(levels, startingLevel);
@@ -327,13 +326,12 @@ public class World {
 	 * cells stay the same.
 	 */
 	public void refreshPic() {
-		fruitList = null;
 		fruitList = new LinkedList<Fruit>();
 
 		for (int i = 1; i < FRUIT_WIDTH + 1; i++) {
 			for (int j = 1; j < FRUIT_HEIGHT + 1; j++) {
 				if (map[i][j] != 0) {
-					int tmp1 = map[i][j];
+					byte tmp1 = map[i][j];
 					int tmpX = random.nextInt(FRUIT_WIDTH + 1);
 					int tmpY = random.nextInt(FRUIT_HEIGHT + 1);
 
@@ -344,19 +342,18 @@ public class World {
 						tmpY = random.nextInt(FRUIT_HEIGHT + 1);
 					}
 
-					int tmp2 = map[tmpX][tmpY];
-					map[i][j] = (byte) tmp2;
-					map[tmpX][tmpY] = (byte) tmp1;
+					map[i][j] = map[tmpX][tmpY];
+					map[tmpX][tmpY] = tmp1;
 				}
 			}
 		}// end for i
 
 		// The list is rebuilt from scratch, so Fruit objects held elsewhere no longer belong to
 		// it.
-		for (float i = 1; i <= 8; i++) {
-			for (float j = 1; j <= 12; j++) {
-				if (map[(int) i][(int) j] != 0) {
-					fruit = new Fruit(i, j, map[(int) i][(int) j]);
+		for (int i = 1; i <= FRUIT_WIDTH; i++) {
+			for (int j = 1; j <= FRUIT_HEIGHT; j++) {
+				if (map[i][j] != 0) {
+					fruit = new Fruit(i, j, map[i][j]);
 					fruitList.add(fruit);
 				}
 			}
